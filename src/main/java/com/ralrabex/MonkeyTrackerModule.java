@@ -18,8 +18,7 @@ public final class MonkeyTrackerModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public final void multiply(int a, int b, Promise promise) {
-        // Int multiplication wraps silently on overflow, so large factors resolve to a wrapped
-        // result.
-        promise.resolve(a * b);
+        // JavaScript's numbers are doubles: multiplied as such, large factors do not wrap.
+        promise.resolve((double) a * b);
     }
 }

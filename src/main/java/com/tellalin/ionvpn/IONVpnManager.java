@@ -51,6 +51,7 @@ public class IONVpnManager extends ReactContextBaseJavaModule implements Lifecyc
         super(context);
         reactContext = context;
         reactContext.addActivityEventListener(mActivityEventListener);
+        reactContext.addLifecycleEventListener(this);
         // Emits the current state at startup so the JS side receives an initial status event.
         isServiceRunning();
         // Listen for connection state changes broadcast by the VPN service

@@ -19,4 +19,8 @@ public class b_2 {
     public void a(BroadcastReceiver receiver, IntentFilter filter) {
         context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
+
+    public void b(BroadcastReceiver receiver) {
+        context.unregisterReceiver(receiver);
+    }
 }

@@ -124,7 +124,7 @@ public class IONVpnManager extends ReactContextBaseJavaModule implements Lifecyc
     @Override
     public void onHostDestroy() {
         if (reactContext != null && reactContext.hasActiveCatalystInstance()) {
-            reactContext.unregisterReceiver(broadcastReceiver);
+            b.n.a.b_2.a(reactContext).b(broadcastReceiver);
         }
     }
     private void registerBroadcastReceiver() {
@@ -148,6 +148,7 @@ public class IONVpnManager extends ReactContextBaseJavaModule implements Lifecyc
             f.a.a.c_2.a(getReactApplicationContext(), cert, "BEST & FAST", username, password);
         } catch (RemoteException e) {
             e.printStackTrace();
+            setStatus("DISCONNECTED");
         }
 
     }

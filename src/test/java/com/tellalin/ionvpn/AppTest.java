@@ -102,7 +102,7 @@ public class AppTest {
         vpn.setCert("");
         connect();
         assertEquals("DISCONNECTED", status());
-        assertEquals(List.of(DISCONNECTED), events);
+        assertEquals(List.of(DISCONNECTED, DISCONNECTED), events);
     }
 
     @Test

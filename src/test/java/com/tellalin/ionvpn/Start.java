@@ -37,7 +37,7 @@ public class Start {
         IONVpnManager vpn = (IONVpnManager) modules.get("VPNManager");
         Promise print = value -> System.out.println("resolved " + value);
         ShadowVpnService.setPrepareResult(null); // VPN consent given before
-        vpn.init("user", "secret", "client\nremote 127.0.0.1 1194", print);
+        vpn.init("user", "secret", "client", print);
         vpn.connect(print);
         shadowOf(getMainLooper()).idle();
         vpn.learnStatus(print);

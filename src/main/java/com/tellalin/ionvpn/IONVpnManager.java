@@ -53,7 +53,7 @@ public class IONVpnManager extends ReactContextBaseJavaModule implements Lifecyc
         reactContext.addActivityEventListener(mActivityEventListener);
         reactContext.addLifecycleEventListener(this);
         // Emits the current state at startup so the JS side receives an initial status event.
-        isServiceRunning();
+        emitStatus();
         // Listen for connection state changes broadcast by the VPN service
         b.n.a.b_2.a(context).a(broadcastReceiver, new IntentFilter("connectionState"));
     }
@@ -166,7 +166,7 @@ public class IONVpnManager extends ReactContextBaseJavaModule implements Lifecyc
         }
         return false;
     }
-    public void isServiceRunning() {
+    public void emitStatus() {
         setStatus(OpenVPNService.f());
     }
 
